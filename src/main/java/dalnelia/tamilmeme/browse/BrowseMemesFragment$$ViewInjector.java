@@ -1,0 +1,30 @@
+package dalnelia.tamilmeme.browse;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the three fields. findRequiredView throws if the inflated layout lacks any of them, so all
+ * must exist there.
+ */
+public class BrowseMemesFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final dalnelia.tamilmeme.browse.BrowseMemesFragment target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558526, "field 'recyclerView'");
+    target.recyclerView = (android.support.v7.widget.RecyclerView) view;
+    view = finder.findRequiredView(source, 2131558520, "field 'progressBar'");
+    target.progressBar = (android.widget.ProgressBar) view;
+    view = finder.findRequiredView(source, 2131558525, "field 'refreshLayout'");
+    target.refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) view;
+  }
+
+  /**
+   * Nulls the bound views so the fragment does not hold them after its view is gone.
+   */
+  public static void reset(dalnelia.tamilmeme.browse.BrowseMemesFragment target) {
+    target.recyclerView = null;
+    target.progressBar = null;
+    target.refreshLayout = null;
+  }
+}

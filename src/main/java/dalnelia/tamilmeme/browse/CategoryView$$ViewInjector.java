@@ -1,0 +1,24 @@
+package dalnelia.tamilmeme.browse;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the name text and the image; a layout missing either makes findRequiredView throw during
+ * inject.
+ */
+public class CategoryView$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final dalnelia.tamilmeme.browse.CategoryView target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558482, "field 'tvView'");
+    target.tvView = (android.widget.TextView) view;
+    view = finder.findRequiredView(source, 2131558478, "field 'imageView'");
+    target.imageView = (android.widget.ImageView) view;
+  }
+
+  public static void reset(dalnelia.tamilmeme.browse.CategoryView target) {
+    target.tvView = null;
+    target.imageView = null;
+  }
+}
