@@ -18,7 +18,7 @@ import dalnelia.tamilmeme.utils.Utils;
 /**
  * Handles the result of the Parse query for categories.
  */
-public class BrowseCategoriesFindCallback implements FindCallback {
+public class BrowseCategoriesFindCallback implements FindCallback<ParseObject> {
     final BrowseMemesFragment fragment;
 
     public BrowseCategoriesFindCallback(BrowseMemesFragment fragment) {
@@ -35,13 +35,13 @@ public class BrowseCategoriesFindCallback implements FindCallback {
 
         if (e == null) {
             // On success the list is replaced rather than appended to.
-            fragment.categoryList.clear();
+            fragment.items.clear();
             for (ParseObject object : ((List<ParseObject>) list)) {
                 ParseFile file = ((ParseFile) object.getParseFile("image"));
                 // Objects without an image file or URL are skipped, so the list can end up empty.
                 if (file != null && file.getUrl() != null) {
                     CategoriesName viewModel = new CategoriesName(object.getString("name"), file.getUrl());
-                    fragment.categoryList.add(viewModel);
+                    fragment.items.add(viewModel);
                 }
             }
             BrowseMemesFragment.updateCategoryList(fragment);

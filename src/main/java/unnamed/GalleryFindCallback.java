@@ -18,7 +18,7 @@ import dalnelia.tamilmeme.utils.Utils;
 /**
  * Handles the result of the Parse gallery query.
  */
-public class GalleryFindCallback implements FindCallback {
+public class GalleryFindCallback implements FindCallback<ParseObject> {
     final GalleryNewActivity activity;
 
     public GalleryFindCallback(GalleryNewActivity activity) {

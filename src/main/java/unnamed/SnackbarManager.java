@@ -42,7 +42,7 @@ public class SnackbarManager {
         handler.removeCallbacksAndMessages(current);
         scheduleTimeout(current);
         return;
-      } else if (isNext(callback)) {
+      } else if (matchesNext(callback)) {
         next.duration = duration;
       } else {
         // Else, we need to create a new record and queue it
@@ -68,7 +68,7 @@ public class SnackbarManager {
     synchronized (lock) {
       if (isCurrent(callback)) {
         notifyCallback(current, event);
-      } else if (isNext(callback)) {
+      } else if (matchesNext(callback)) {
         notifyCallback(next, event);
       }
     }

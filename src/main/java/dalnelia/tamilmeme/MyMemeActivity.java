@@ -184,6 +184,10 @@ public class MyMemeActivity extends AppCompatActivity {
     }
 
 
+    public static void applyTextColor(MyMemeActivity activity, int color) {
+        activity.applyTextColor(color);
+    }
+
     /**
      * Keeps textColor in step with both captions so the next picker starts from the colour on
      * screen.

@@ -58,6 +58,19 @@ public class BrowseMemesFragment extends Fragment {
      */
     public List items = new ArrayList();
 
+    // Entry points used by the listener classes outside this package
+    public static void loadCategories(BrowseMemesFragment fragment) {
+        fragment.refreshData();
+    }
+
+    public static void updateCategoryList(BrowseMemesFragment fragment) {
+        fragment.bindAdapter();
+    }
+
+    public static void showRetryDialog(BrowseMemesFragment fragment) {
+        fragment.showNetworkError();
+    }
+
 
     @Nullable
     @Override

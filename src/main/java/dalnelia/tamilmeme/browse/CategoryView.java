@@ -12,7 +12,7 @@ import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import unnamed.CategoryViewClickListener;
 
@@ -21,7 +21,7 @@ import dalnelia.tamilmeme.R;
 /**
  * One grid cell showing a category's name and image; bind runs for every CategoriesName displayed.
  */
-public class CategoryView extends BindableLayout<CategoriesName> {
+public class CategoryView extends BindableFrameLayout<CategoriesName> {
 
 
     @InjectView(R.id.tvView)

@@ -37,7 +37,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.MainTabSelectedListener;
 import unnamed.MainAdListener;
-import unnamed.DisclaimerConfirmListener;
+import unnamed.DialogDismissListener;
 import unnamed.AboutConfirmListener;
 import unnamed.ClearCacheCancelListener;
 import unnamed.ClearCacheConfirmListener;
@@ -170,7 +170,7 @@ public class MainPagerActivity extends AppCompatActivity {
                     .positiveText( "Done" )
                     .titleColor( ContextCompat.getColor( this, R.color.colorAccent ) )
                     .typeface( this.typeface, this.typeface )
-                    .onPositive( new DisclaimerConfirmListener( this ) )
+                    .onPositive( new DialogDismissListener( this ) )
                     .build().show();
         }
         else if ( id == R.id.about_app ) {
@@ -292,7 +292,7 @@ public class MainPagerActivity extends AppCompatActivity {
             if ( requestCode == 0 ) {
                 // A content URI whose cursor has no rows gives a null path, and MyMemeActivity
                 // then receives null under "key".
-                this.selectedPath = this.getPath( data.getData() );
+                this.selectedPath = getPath( this, data.getData() );
                 final Intent galleryIntent = new Intent( this, MyMemeActivity.class );
                 galleryIntent.putExtra( "key", this.selectedPath );
                 galleryIntent.putExtra( "current_mode", "current_mode_gallery" );
@@ -306,10 +306,10 @@ public class MainPagerActivity extends AppCompatActivity {
 
 
     // Resolves a content URI to a file path through its data column; null when the cursor is empty.
-    public String getPath( final Uri uri ) {
+    public static String getPath( final Context context, final Uri uri ) {
         String imgPath = null;
         final String[] projection = { MediaStore.Images.Media.DATA };
-        final Cursor cursor = this.getContentResolver().query( uri, projection, null, null, null );
+        final Cursor cursor = context.getContentResolver().query( uri, projection, null, null, null );
         if ( cursor.moveToFirst() ) {
             final int column_index = cursor
                     .getColumnIndexOrThrow( MediaStore.Images.Media.DATA );

@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import unnamed.MemeViewClickListener;
 import unnamed.MemeImageLoadListener;
@@ -20,7 +20,7 @@ import dalnelia.tamilmeme.R;
 /**
  * One grid cell that shows a saved meme image loaded from its file path.
  */
-public class MyMemeView extends BindableLayout< MyMemeModel > {
+public class MyMemeView extends BindableFrameLayout< MyMemeModel > {
 
     DisplayImageOptions displayOptions;
 

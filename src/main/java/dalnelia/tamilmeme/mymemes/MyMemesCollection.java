@@ -42,7 +42,7 @@ public class MyMemesCollection extends Fragment {
     /**
      * Rebuilt from the folder listing each time memes are reloaded.
      */
-    public ArrayList memePaths = new ArrayList();
+    public ArrayList<String> memePaths = new ArrayList<>();
 
     int spanCount = 3;
     /**

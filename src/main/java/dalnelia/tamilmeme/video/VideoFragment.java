@@ -24,11 +24,11 @@ import io.nlopez.smartadapters.SmartAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.VideosRefreshListener;
-import unnamed.VideosRefreshRunnable;
-import unnamed.VideosFindCallback;
-import unnamed.VideosSelectionListener;
-import unnamed.VideosPositiveListener;
+import unnamed.VideoRefreshListener;
+import unnamed.VideoRefreshRunnable;
+import unnamed.VideoQueryCallback;
+import unnamed.VideoItemClickListener;
+import unnamed.VideoRetryDialogListener;
 
 import dalnelia.tamilmeme.R;
 import dalnelia.tamilmeme.utils.Utils;
@@ -58,15 +58,15 @@ public class VideoFragment extends Fragment {
     public VideoFragment () {}
 
     // Entry points used by the listener classes outside this package
-    public static void callRefresh(VideoFragment fragment) {
+    public static void refreshFragment(VideoFragment fragment) {
         fragment.refresh();
     }
 
-    public static void callShowVideos(VideoFragment fragment) {
+    public static void showVideosFragment(VideoFragment fragment) {
         fragment.showVideos();
     }
 
-    public static void callShowNetworkError(VideoFragment fragment) {
+    public static void showNetworkErrorFragment(VideoFragment fragment) {
         fragment.showNetworkError();
     }
 
@@ -83,7 +83,7 @@ public class VideoFragment extends Fragment {
         // clearCachedResult on a null query.
         loadVideos();
         refreshLayout.setColorSchemeResources(R.color.primary);
-        refreshLayout.setOnRefreshListener(new VideosRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if(videoRefresh){
             refresh();
@@ -119,7 +119,7 @@ public class VideoFragment extends Fragment {
             if (!refreshLayout.isRefreshing()) {
                 if(videoRefresh) {
                     // Posted to the layout's queue rather than set at once.
-                    refreshLayout.post(new VideosRefreshRunnable(this));
+                    refreshLayout.post(new VideoRefreshRunnable(this));
                 }
                 else
                 { refreshLayout.setRefreshing(true); }
@@ -132,14 +132,14 @@ public class VideoFragment extends Fragment {
             // On a cache miss the network is tried first, and the cache is used only if it fails.
             query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
         }
-        query.findInBackground(new VideosFindCallback(this));
+        query.findInBackground(new VideoQueryCallback(this));
     }
 
     private void showVideos () {
             // Builds a new adapter over the whole list on each call, replacing the previous one.
             SmartAdapter.items(videos)
                     .map(Videos.class, VideosView.class)
-                    .listener(new VideosSelectionListener(this))
+                    .listener(new VideoItemClickListener(this))
                     .into(recyclerView);
     }
 
@@ -149,7 +149,7 @@ public class VideoFragment extends Fragment {
                 .positiveText("Retry")
                 .typeface(typeface,typeface)
                 .titleColor(ContextCompat.getColor(getActivity(), R.color.primary))
-                .onPositive(new VideosPositiveListener(this))
+                .onPositive(new VideoRetryDialogListener(this))
                 .build()
                 .show();
     }

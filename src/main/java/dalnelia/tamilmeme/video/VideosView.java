@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import io.nlopez.smartadapters.views.BindableLayout;
+import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 import unnamed.VideosClickListener;
 
@@ -19,7 +19,7 @@ import dalnelia.tamilmeme.R;
 /**
  * One list row: a thumbnail and a title for a Videos item.
  */
-public class VideosView extends BindableLayout<Videos> {
+public class VideosView extends BindableFrameLayout<Videos> {
 
     @InjectView(R.id.imageView)
     ImageView imageView;
