@@ -1,0 +1,68 @@
+package dalnelia.tamilmeme.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.parse.ParseException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.VideoQueryCallback;
+import unnamed.VideoRefreshListener;
+
+import dalnelia.tamilmeme.AppTest;
+import dalnelia.tamilmeme.R;
+import dalnelia.tamilmeme.main.MainPagerActivity;
+
+public class VideoFragmentTest extends AppTest {
+    private MainPagerActivity main;
+    private VideoFragment fragment;
+
+    @Before
+    public void openVideosTab() {
+        main = Robolectric.buildActivity(MainPagerActivity.class).setup().get();
+        main.viewPager.setCurrentItem(3);
+        for (Fragment each : main.getSupportFragmentManager().getFragments()) {
+            if (each instanceof VideoFragment) {
+                fragment = (VideoFragment) each;
+            }
+        }
+        waitFor("the videos", () -> fragment.recyclerView.getChildCount() == 2);
+    }
+
+    @Test
+    public void listsNewestFirstAndPlaysTheTappedVideo() {
+        VideosView newest = (VideosView) fragment.recyclerView.getChildAt(0);
+        assertEquals("Second clip", newest.textView.getText().toString());
+        assertEquals("First clip", ((VideosView) fragment.recyclerView.getChildAt(1)).textView.getText().toString());
+        newest.performClick();
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/mp4", play.getType());
+        assertEquals(((Videos) fragment.videos.get(0)).getVideoUrl(), play.getData().toString());
+        assertEquals(true, play.getData().toString().endsWith("_clip_2.mp4"));
+    }
+
+    @Test
+    public void quotaErrorToastsAndAnOfflineRefreshOffersARetryThatReloads() {
+        new VideoQueryCallback(fragment).done(null, new ParseException(155, "quota"));
+        assertEquals(main.getString(R.string.exceeded_quota), ShadowToast.getTextOfLatestToast());
+
+        setNetwork(false);
+        new VideoRefreshListener(fragment).onRefresh();
+        assertEquals("Network Error", latestDialogTitle());
+        setNetwork(true);
+        fragment.videos.clear();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor("the reload", () -> fragment.videos.size() == 2);
+    }
+}
