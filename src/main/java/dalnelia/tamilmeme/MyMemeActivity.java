@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -136,8 +137,8 @@ public class MyMemeActivity extends AppCompatActivity {
 
         topView.setTextSize(18);
         bottomView.setTextSize(18);
-        bottomView.setShadowLayer(4, 2, 2, R.color.primary);
-        topView.setShadowLayer(4, 2, 2, R.color.primary);
+        bottomView.setShadowLayer(4, 2, 2, ContextCompat.getColor(this, R.color.primary));
+        topView.setShadowLayer(4, 2, 2, ContextCompat.getColor(this, R.color.primary));
 
         topEdit.addTextChangedListener(new TopTextWatcher(this));
         bottomEdit.addTextChangedListener(new BottomTextWatcher(this));
