@@ -99,7 +99,7 @@ public class ImagePagerActivity extends AppCompatActivity {
         } else if (id == R.id.menu_share) {
             File folder = new File(Environment.getExternalStorageDirectory() + "/Tamil Meme/Share");
             if (writeShownImage(new File(folder, "share.jpg"))) {
-                runOnUiThread(new ShareImageRunnable(this));
+                new ShareImageRunnable(this).run();
             }
         } else if (id == R.id.menu_save) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -157,7 +157,7 @@ public class ImagePagerActivity extends AppCompatActivity {
         int index = pager.getCurrentItem();
         if (writeShownImage(new File(path, index + ".jpg"))) {
             Message.Toast(this, "Saved as " + path + "/" + index + ".jpg");
-            runOnUiThread(new MediaScanRunnable(this, path, index));
+            new MediaScanRunnable(this, path, index).run();
         }
     }
 
