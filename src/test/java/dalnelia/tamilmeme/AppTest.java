@@ -39,9 +39,14 @@ public abstract class AppTest {
 
     @After
     public void resetSingletons() throws Exception {
-        // The offline command queue is left out: its shutdown fails when it never started.
+        // The offline command queue is left out: its shutdown fails when it never started. Parse
+        // makes it on a background thread at start, so a short test waits for it first.
         Field queue = Parse.class.getDeclaredField("eventuallyQueue");
         queue.setAccessible(true);
+        long end = System.currentTimeMillis() + 5000;
+        while (queue.get(null) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
         queue.set(null, null);
         Method destroy = Parse.class.getDeclaredMethod("destroy");
         destroy.setAccessible(true);
