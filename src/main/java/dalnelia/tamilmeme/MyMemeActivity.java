@@ -122,11 +122,12 @@ public class MyMemeActivity extends AppCompatActivity {
             imageUrl = bundle.getString(IMAGE_URL);
             mode = bundle.getString(CURRENT_MODE_STATUS);
 
-            // Only these two modes load an image; any other value leaves the image view empty.
+            // Only these two modes load an image; any other value, or a gallery pick with no file
+            // path, leaves the image view empty.
             if (mode.equals(CURRENT_MODE_CREATE)) {
                 ImageLoader.getInstance().displayImage(imageUrl, imageView, displayOptions);
 
-            } else if (mode.equals(CURRENT_MODE_GALLERY)) {
+            } else if (mode.equals(CURRENT_MODE_GALLERY) && imagePath != null) {
                 File imgFile = new File(imagePath);
                 ImageLoader.getInstance().displayImage("file://" + imgFile, imageView, displayOptions);
 

@@ -290,8 +290,8 @@ public class MainPagerActivity extends AppCompatActivity {
         super.onActivityResult( requestCode, resultCode, data );
         if ( resultCode == Activity.RESULT_OK ) {
             if ( requestCode == 0 ) {
-                // A content URI whose cursor has no rows gives a null path, and MyMemeActivity
-                // then receives null under "key".
+                // A pick that getPath can't resolve to a file gives a null path, and MyMemeActivity
+                // then receives null under "key" and opens without a picture.
                 this.selectedPath = getPath( this, data.getData() );
                 final Intent galleryIntent = new Intent( this, MyMemeActivity.class );
                 galleryIntent.putExtra( "key", this.selectedPath );
@@ -305,18 +305,27 @@ public class MainPagerActivity extends AppCompatActivity {
     }
 
 
-    // Resolves a content URI to a file path through its data column; null when the cursor is empty.
+    // Resolves a content URI to a file path through its data column; null when the provider gives
+    // no cursor, no rows or no data column.
     public static String getPath( final Context context, final Uri uri ) {
         String imgPath = null;
         final String[] projection = { MediaStore.Images.Media.DATA };
         final Cursor cursor = context.getContentResolver().query( uri, projection, null, null, null );
-        if ( cursor.moveToFirst() ) {
-            final int column_index = cursor
-                    .getColumnIndexOrThrow( MediaStore.Images.Media.DATA );
-            imgPath = cursor.getString( column_index );
+        if ( cursor == null ) {
+            return null;
         }
-
-        cursor.close();
+        try {
+            if ( cursor.moveToFirst() ) {
+                final int column_index = cursor
+                        .getColumnIndex( MediaStore.Images.Media.DATA );
+                if ( column_index >= 0 ) {
+                    imgPath = cursor.getString( column_index );
+                }
+            }
+        }
+        finally {
+            cursor.close();
+        }
         return imgPath;
     }
 }

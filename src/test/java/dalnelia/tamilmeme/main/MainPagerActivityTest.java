@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -71,7 +72,10 @@ public class MainPagerActivityTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Answers a picked image's content URI with its file path, as the media store does. */
+    /**
+     * Answers a picked image's content URI with its file path, as the media store does, or with
+     * its display name alone when the URI asks for nameOnly.
+     */
     public static class PhotoProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -80,7 +84,8 @@ public class MainPagerActivityTest extends AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            MatrixCursor cursor = new MatrixCursor(new String[]{uri.getBooleanQueryParameter("nameOnly", false)
+                    ? OpenableColumns.DISPLAY_NAME : MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{"/sdcard/DCIM/photo.jpg"});
             return cursor;
         }
@@ -124,6 +129,19 @@ public class MainPagerActivityTest extends AppTest {
         assertEquals(MyMemeActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("/sdcard/DCIM/photo.jpg", editor.getStringExtra("key"));
         assertEquals("current_mode_gallery", editor.getStringExtra("current_mode"));
+    }
+
+    @Test
+    public void aPickWithNoFilePathStillOpensTheEditor() {
+        Robolectric.setupContentProvider(PhotoProvider.class, "photos");
+        MainPagerActivity activity = start();
+        // No provider answers the first URI; the second one's answer has no data column.
+        for (String picked : new String[]{"content://elsewhere/1", "content://photos/1?nameOnly=true"}) {
+            activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.parse(picked)));
+            Intent editor = shadowOf(activity).getNextStartedActivity();
+            assertNull(editor.getStringExtra("key"));
+            assertFalse(Robolectric.buildActivity(MyMemeActivity.class, editor).setup().get().isFinishing());
+        }
     }
 
     @Test
