@@ -34,6 +34,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -203,16 +204,20 @@ public class MyMemeActivity extends AppCompatActivity {
 
     /**
      * Writes memeBitmap, so getFile must have run first to render it. On success it opens a
-     * viewer, asks the media scanner to index the file and closes this screen; on any exception
-     * nothing is shown and the screen stays open.
+     * viewer, asks the media scanner to index the file and closes this screen; when the file can't
+     * be written it says so, and on any other exception nothing is shown. Either way the screen
+     * stays open.
      */
     public void saveFile(File file) {
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // JPEG at quality 90 out of 100.
-            memeBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            // The stream is closed even when compressing or flushing fails.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // JPEG at quality 90 out of 100; false when the stream could not take it all.
+                if (!memeBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    throw new IOException("JPEG not written");
+                }
+                fos.flush();
+            }
 
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent();
@@ -225,6 +230,8 @@ public class MyMemeActivity extends AppCompatActivity {
                     new String[]{file.toString()}, null,
                     new MediaScanCompletedListener(this));
             finish();
+        } catch (IOException e) {
+            Toast.makeText(this, "Could not write " + file.getPath(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
 
         }

@@ -2,6 +2,7 @@ package dalnelia.tamilmeme;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,13 +68,20 @@ public class MyMemeActivityTest extends AppTest {
     }
 
     @Test
-    public void refusesAnEmptyCaption() {
+    public void refusesAnEmptyCaptionAndTellsOfAFailedSave() throws Exception {
         MyMemeActivity activity = open("");
         save(activity, "", "bottom");
         assertEquals("Top text can't be left empty", ShadowToast.getTextOfLatestToast());
         save(activity, "top", "");
         assertEquals("Bottom text can't be left empty", ShadowToast.getTextOfLatestToast());
         assertNull(memes().list());
+
+        // A file where the folder should be: nothing can be written into it.
+        memes().getParentFile().mkdirs();
+        assertTrue(memes().createNewFile());
+        save(activity, "top", "bottom");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not write " + memes().getPath() + "/"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
