@@ -27,6 +27,10 @@ public class BrowseCategoriesFindCallback implements FindCallback<ParseObject> {
 
     @Override
     public void done(List list, ParseException e) {
+        // A fragment that has left its activity has no screen to show the answer on.
+        if (!fragment.isAdded()) {
+            return;
+        }
         // Both loading indicators are cleared before the result is checked, so they stop on
         // success and on error.
         fragment.refreshLayout.setRefreshing(false);

@@ -23,6 +23,10 @@ public class VideoQueryCallback implements FindCallback<ParseObject> {
 
   @Override
   public void done(List<ParseObject> parseVideos, ParseException e) {
+    // A fragment that has left its activity has no screen to show the answer on.
+    if (!this.fragment.isAdded()) {
+      return;
+    }
     // The spinner and progress bar are cleared first, so they stop on success and on every error
     // path.
     this.fragment.refreshLayout.setRefreshing(false);

@@ -95,6 +95,13 @@ public class BrowseMemesFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView binds the views again when the fragment comes back.
+        ButterKnife.reset(this);
+    }
+
     /**
      * Clears the cache and reloads only when the network is up; otherwise stops the indicator and
      * offers a retry.

@@ -64,6 +64,14 @@ public class MyMemesCollection extends Fragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView binds the views again when the fragment comes back.
+        ButterKnife.reset( this );
+    }
+
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloading on every resume picks up memes saved while the fragment was hidden.

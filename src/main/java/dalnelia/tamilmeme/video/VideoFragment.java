@@ -91,6 +91,13 @@ public class VideoFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView binds the views again when the fragment comes back.
+        ButterKnife.reset(this);
+    }
+
     private void refresh()
     {
         if (Utils.isNetworkAvailable(getActivity())) {

@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +30,14 @@ import dalnelia.tamilmeme.gallery.GalleryNewActivity;
 import dalnelia.tamilmeme.main.MainPagerActivity;
 
 public class BrowseMemesFragmentTest extends AppTest {
+    private ActivityController<MainPagerActivity> controller;
     private MainPagerActivity activity;
     private BrowseMemesFragment browse;
 
     @Before
     public void openBrowseTab() {
-        activity = Robolectric.buildActivity(MainPagerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainPagerActivity.class).setup();
+        activity = controller.get();
         browse = (BrowseMemesFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor("the categories", () -> browse.recyclerView.getChildCount() == 3);
     }
@@ -78,5 +81,15 @@ public class BrowseMemesFragmentTest extends AppTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
         new BrowseCategoriesFindCallback(browse).done(null, new ParseException(100, "timeout"));
         assertEquals("Network Error", latestDialogTitle());
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenClosedIsDropped() {
+        controller.pause().stop().destroy();
+        new BrowseCategoriesFindCallback(browse).done(new ArrayList(), null);
+        new BrowseCategoriesFindCallback(browse).done(null, new ParseException(155, "quota"));
+        new BrowseCategoriesFindCallback(browse).done(null, new ParseException(100, "timeout"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import java.util.ArrayList;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.parse.ParseException;
@@ -13,6 +15,7 @@ import com.parse.ParseException;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,12 +27,14 @@ import dalnelia.tamilmeme.R;
 import dalnelia.tamilmeme.main.MainPagerActivity;
 
 public class VideoFragmentTest extends AppTest {
+    private ActivityController<MainPagerActivity> controller;
     private MainPagerActivity main;
     private VideoFragment fragment;
 
     @Before
     public void openVideosTab() {
-        main = Robolectric.buildActivity(MainPagerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainPagerActivity.class).setup();
+        main = controller.get();
         main.viewPager.setCurrentItem(3);
         for (Fragment each : main.getSupportFragmentManager().getFragments()) {
             if (each instanceof VideoFragment) {
@@ -64,5 +69,15 @@ public class VideoFragmentTest extends AppTest {
         fragment.videos.clear();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor("the reload", () -> fragment.videos.size() == 2);
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenClosedIsDropped() {
+        controller.pause().stop().destroy();
+        new VideoQueryCallback(fragment).done(new ArrayList<>(), null);
+        new VideoQueryCallback(fragment).done(null, new ParseException(155, "quota"));
+        new VideoQueryCallback(fragment).done(null, new ParseException(100, "timeout"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
