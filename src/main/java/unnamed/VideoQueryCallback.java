@@ -9,6 +9,7 @@ import com.parse.ParseObject;
 
 import java.util.List;
 
+import dalnelia.tamilmeme.R;
 import dalnelia.tamilmeme.utils.Message;
 import dalnelia.tamilmeme.utils.Utils;
 import dalnelia.tamilmeme.video.VideoFragment;
@@ -51,7 +52,7 @@ public class VideoQueryCallback implements FindCallback<ParseObject> {
       //Set is refresh to false
       Utils.videoRefresh(this.fragment.getActivity(), false);
     } else if (e.getCode() == 155) {
-      Message.Toast(this.fragment.getActivity(), this.fragment.getResources().getString(2131165265));
+      Message.Toast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.exceeded_quota));
     } else {
       // Skipped while the activity is finishing, so no fragment switch runs during teardown.
       if (!this.fragment.getActivity().isFinishing()) {

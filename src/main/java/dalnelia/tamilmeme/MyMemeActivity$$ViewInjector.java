@@ -13,23 +13,23 @@ import unnamed.SaveMemeClickListener;
 public class MyMemeActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final dalnelia.tamilmeme.MyMemeActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558536, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
     target.imageView = (android.widget.ImageView) view;
-    view = finder.findRequiredView(source, 2131558538, "field 'topView'");
+    view = finder.findRequiredView(source, R.id.topView, "field 'topView'");
     target.topView = (dalnelia.tamilmeme.utils.OutLineTextView) view;
-    view = finder.findRequiredView(source, 2131558531, "field 'topEdit'");
+    view = finder.findRequiredView(source, R.id.topEdit, "field 'topEdit'");
     target.topEdit = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131558532, "field 'bottomEdit'");
+    view = finder.findRequiredView(source, R.id.bottomEdit, "field 'bottomEdit'");
     target.bottomEdit = (android.widget.EditText) view;
-    view = finder.findRequiredView(source, 2131558539, "field 'bottomView'");
+    view = finder.findRequiredView(source, R.id.bottomView, "field 'bottomView'");
     target.bottomView = (dalnelia.tamilmeme.utils.OutLineTextView) view;
-    view = finder.findRequiredView(source, 2131558535, "field 'memeContainer'");
+    view = finder.findRequiredView(source, R.id.memeContainer, "field 'memeContainer'");
     target.memeContainer = (android.view.ViewGroup) view;
-    view = finder.findRequiredView(source, 2131558524, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (android.support.v7.widget.Toolbar) view;
     // The save button is not kept in a field; it only gets a click listener built around the
     // target.
-    view = finder.findRequiredView(source, 2131558540, "method 'saveMeme'");
+    view = finder.findRequiredView(source, R.id.saveMeme, "method 'saveMeme'");
     view.setOnClickListener(
       new SaveMemeClickListener(target)
     );

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import dalnelia.tamilmeme.R;
+
 /**
  * Binds the three fields. findRequiredView throws if the inflated layout lacks any of them, so all
  * must exist there.
@@ -11,11 +13,11 @@ import butterknife.ButterKnife;
 public class BrowseMemesFragment$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final dalnelia.tamilmeme.browse.BrowseMemesFragment target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558526, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (android.support.v7.widget.RecyclerView) view;
-    view = finder.findRequiredView(source, 2131558520, "field 'progressBar'");
+    view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
     target.progressBar = (android.widget.ProgressBar) view;
-    view = finder.findRequiredView(source, 2131558525, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
     target.refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) view;
   }
 

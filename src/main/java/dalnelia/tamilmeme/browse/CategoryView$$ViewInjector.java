@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import dalnelia.tamilmeme.R;
+
 /**
  * Binds the name text and the image; a layout missing either makes findRequiredView throw during
  * inject.
@@ -11,9 +13,9 @@ import butterknife.ButterKnife;
 public class CategoryView$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final dalnelia.tamilmeme.browse.CategoryView target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558482, "field 'tvView'");
+    view = finder.findRequiredView(source, R.id.tvView, "field 'tvView'");
     target.tvView = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, 2131558478, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.categoryImage, "field 'imageView'");
     target.imageView = (android.widget.ImageView) view;
   }
 

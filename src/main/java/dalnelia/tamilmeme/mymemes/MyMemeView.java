@@ -24,7 +24,7 @@ public class MyMemeView extends BindableFrameLayout< MyMemeModel > {
 
     DisplayImageOptions displayOptions;
 
-    @InjectView( R.id.meme_image ) ImageView image;
+    @InjectView( R.id.categoryImage ) ImageView image;
 
     Context context;
 

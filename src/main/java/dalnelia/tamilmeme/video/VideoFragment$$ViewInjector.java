@@ -7,16 +7,18 @@ import android.widget.ProgressBar;
 
 import butterknife.ButterKnife.Finder;
 
+import dalnelia.tamilmeme.R;
+
 public class VideoFragment$$ViewInjector {
   public static void inject(Finder finder, final VideoFragment target, Object source) {
     View view;
     // Each required view is looked up by its resource id. If it is missing, the Finder fails
     // instead of leaving the field null.
-    view = finder.findRequiredView(source, 2131558526, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) view;
-    view = finder.findRequiredView(source, 2131558520, "field 'progressBar'");
+    view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
     target.progressBar = (ProgressBar) view;
-    view = finder.findRequiredView(source, 2131558525, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
     target.refreshLayout = (SwipeRefreshLayout) view;
   }
 

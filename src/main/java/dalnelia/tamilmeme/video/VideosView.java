@@ -21,7 +21,7 @@ import dalnelia.tamilmeme.R;
  */
 public class VideosView extends BindableFrameLayout<Videos> {
 
-    @InjectView(R.id.imageView)
+    @InjectView(R.id.videoImage)
     ImageView imageView;
     @InjectView(R.id.textView)
     TextView textView;
