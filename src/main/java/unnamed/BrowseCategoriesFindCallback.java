@@ -26,7 +26,7 @@ public class BrowseCategoriesFindCallback implements FindCallback<ParseObject> {
     }
 
     @Override
-    public void done(List list, ParseException e) {
+    public void done(List<ParseObject> list, ParseException e) {
         // A fragment that has left its activity has no screen to show the answer on.
         if (!fragment.isAdded()) {
             return;
@@ -40,8 +40,8 @@ public class BrowseCategoriesFindCallback implements FindCallback<ParseObject> {
         if (e == null) {
             // On success the list is replaced rather than appended to.
             fragment.items.clear();
-            for (ParseObject object : ((List<ParseObject>) list)) {
-                ParseFile file = ((ParseFile) object.getParseFile("image"));
+            for (ParseObject object : list) {
+                ParseFile file = object.getParseFile("image");
                 // Objects without an image file or URL are skipped, so the list can end up empty.
                 if (file != null && file.getUrl() != null) {
                     CategoriesName viewModel = new CategoriesName(object.getString("name"), file.getUrl());

@@ -6,11 +6,11 @@ import java.lang.ref.WeakReference;
   /**
    * Held weakly, so a queued record never keeps a discarded snackbar alive.
    */
-  final WeakReference callbackRef;
+  final WeakReference<SnackbarCallback> callbackRef;
   int duration;
 
   CallbackRecord(int duration, SnackbarCallback callback) {
-    this.callbackRef = new WeakReference(callback);
+    this.callbackRef = new WeakReference<>(callback);
     this.duration = duration;
   }
 

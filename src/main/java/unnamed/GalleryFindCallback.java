@@ -26,7 +26,7 @@ public class GalleryFindCallback implements FindCallback<ParseObject> {
     }
 
     @Override
-    public void done(List list, ParseException e) {
+    public void done(List<ParseObject> list, ParseException e) {
         // Every loading indicator and the loading flag are reset before the result is checked, on
         // both paths.
         activity.refreshLayout.setRefreshing(false);
@@ -42,7 +42,7 @@ public class GalleryFindCallback implements FindCallback<ParseObject> {
             GalleryNewActivity.getUrlList(activity).clear();
             GalleryNewActivity.getGalleryItems(activity).clear();
 
-            for (ParseObject object : ((List<ParseObject>) list)) {
+            for (ParseObject object : list) {
                 ParseFile file = object.getParseFile("image");
                 // Entries without a file or URL are left out of both lists alike.
                 if (file != null && file.getUrl() != null) {

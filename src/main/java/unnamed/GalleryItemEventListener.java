@@ -32,14 +32,12 @@ public class GalleryItemEventListener implements ViewEventListener {
                 // In BROWSE mode the pager opens with the full URL array at the tapped position,
                 // so that array has to match the list order.
                 if (GalleryNewActivity.getOpenMode(activity).equals("BROWSE")) {
-                    String[] image = {viewModel.getImageUrl()};
                     Intent i = new Intent(activity, ImagePagerActivity.class);
                     i.putExtra("images", GalleryNewActivity.getImageArray(activity));
                     i.putExtra("position", position);
                     i.putExtra("from", "BROWSE");
                     activity.startActivity(i);
                 } else {
-                    String[] images = {viewModel.getImageUrl()};
                     // In any other mode the single tapped image opens in the meme editor in create
                     // mode with an empty key.
                     Intent intent = new Intent(activity, MyMemeActivity.class);

@@ -136,7 +136,7 @@ public class SnackbarManager {
       next = null;
 
       // Records hold callbacks weakly. A collected callback is dropped without being shown.
-      final SnackbarCallback callback = (SnackbarCallback) current.callbackRef.get();
+      final SnackbarCallback callback = current.callbackRef.get();
       if (callback != null) {
         callback.show();
       } else {
@@ -147,7 +147,7 @@ public class SnackbarManager {
   }
 
   private boolean notifyCallback(CallbackRecord record, int event) {
-    final SnackbarCallback callback = (SnackbarCallback) record.callbackRef.get();
+    final SnackbarCallback callback = record.callbackRef.get();
     if (callback != null) {
       callback.dismiss(event);
       return true;

@@ -221,7 +221,7 @@ public class MyMemeActivity extends AppCompatActivity {
 
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent();
-            intent.setAction(android.content.Intent.ACTION_VIEW);
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "image/*");
             startActivity(intent);
             Toast.makeText(this, "Saved as " + file.getPath(), Toast.LENGTH_LONG).show();
@@ -253,8 +253,7 @@ public class MyMemeActivity extends AppCompatActivity {
         File myPath = new File(extStorage + folderName);
         // mkdirs does nothing when the folder already exists.
         myPath.mkdirs();
-        File file = new File(myPath, fileName + ".jpg");
-        return file;
+        return new File(myPath, fileName + ".jpg");
     }
 
     /**

@@ -70,8 +70,7 @@ public class CategoryView extends BindableFrameLayout<CategoriesName> {
         // Underscores display as spaces, e.g. "a_b_c" shows "a b c"; the stored name keeps its
         // underscores.
         if (items.getCategoryName().contains("_")) {
-            String temp = items.getCategoryName().replace("_", " ");
-            tvView.setText(temp);
+            tvView.setText(items.getCategoryName().replace("_", " "));
         } else {
             tvView.setText(items.getCategoryName());
         }

@@ -103,8 +103,7 @@ public class MainPagerActivity extends AppCompatActivity {
 
 
     private void showAppRater() {
-        final AppRater ar = new AppRater( MainPagerActivity.this );
-        ar.show();
+        new AppRater( this ).show();
     }
 
 

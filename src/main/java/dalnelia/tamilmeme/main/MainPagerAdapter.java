@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    private final List fragments = new ArrayList();
-    private final List titles = new ArrayList();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
 
 
     public MainPagerAdapter( final FragmentManager manager ) {
@@ -33,7 +33,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem( final int position ) {
         // Positions outside 0..getCount()-1 throw IndexOutOfBoundsException.
-        return ( Fragment ) this.fragments.get( position );
+        return this.fragments.get( position );
     }
 
 
@@ -45,6 +45,6 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle( final int position ) {
-        return ( CharSequence ) this.titles.get( position );
+        return this.titles.get( position );
     }
 }

@@ -84,7 +84,7 @@ public class MyMemesCollection extends Fragment {
         if ( this.memePaths.size() > 0 ) {
             this.memes.clear();
             for ( int i = 0; i < this.memePaths.size(); i++ ) {
-                final MyMemeModel meme = new MyMemeModel( ( String ) this.memePaths.get( i ) );
+                final MyMemeModel meme = new MyMemeModel( this.memePaths.get( i ) );
                 this.memes.add( meme );
             }
             // A new adapter is attached on each call rather than updating the old one.
