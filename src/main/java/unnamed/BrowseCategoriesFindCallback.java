@@ -53,8 +53,7 @@ public class BrowseCategoriesFindCallback implements FindCallback<ParseObject> {
             // Marks the category refresh as done.
             Utils.categoryRefresh(fragment.getActivity(), false);
         } else {
-            // 155: Parse request limit exceeded
-            if (e.getCode() == 155) {
+            if (e.getCode() == ParseException.REQUEST_LIMIT_EXCEEDED) {
                 Message.Toast(fragment.getActivity(), fragment.getResources().getString(R.string.exceeded_quota));
             } else {
                 // No dialog is shown on a finishing activity, since the window is already going

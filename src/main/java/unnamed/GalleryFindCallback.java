@@ -57,11 +57,10 @@ public class GalleryFindCallback implements FindCallback<ParseObject> {
 
             Utils.galleryRefresh(activity, false);
         } else {
-            // 155: Parse request limit exceeded
-            if (e.getCode() == 155) {
+            if (e.getCode() == ParseException.REQUEST_LIMIT_EXCEEDED) {
                 Message.Toast(activity, activity.getResources().getString(R.string.exceeded_quota));
             } else {
-                // Any error other than the quota error (155) offers a retry.
+                // Any error other than the quota error offers a retry.
                 GalleryNewActivity.showRetryDialog(activity);
             }
         }

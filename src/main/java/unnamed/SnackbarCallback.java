@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What SnackbarManager asks of a snackbar it queues: to show itself, and to hide for an event
- * (2 timed out, 4 replaced by another).
+ * What SnackbarManager asks of a snackbar it queues: to show itself, and to hide for one of
+ * Snackbar.Callback's events (DISMISS_EVENT_TIMEOUT, DISMISS_EVENT_CONSECUTIVE).
  */
 public interface SnackbarCallback {
   void show();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.design.widget.Snackbar;
 
 /**
  * Shows one snackbar at a time, with at most one pending. A newer request replaces the pending
@@ -49,8 +50,7 @@ public class SnackbarManager {
         next = new CallbackRecord(duration, callback);
       }
 
-      // 4: dismissed because another Snackbar is queued
-      if (current != null && notifyCallback(current, 4)) {
+      if (current != null && notifyCallback(current, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
         // Means that we're already showing a Snackbar. Return and wait for the current
         // Snackbar to dismiss
         return;
@@ -164,11 +164,12 @@ public class SnackbarManager {
   }
 
   /**
-   * Duration codes work like this: -2 never times out, -1 gives 1500 ms, and a positive value is
-   * taken as milliseconds. Anything else, such as 0, gives 2750 ms.
+   * Snackbar's duration codes: LENGTH_INDEFINITE never times out, LENGTH_SHORT gives 1500 ms,
+   * and a positive value is taken as milliseconds. Anything else, such as LENGTH_LONG, gives
+   * 2750 ms.
    */
   private void scheduleTimeout(CallbackRecord r) {
-    if (r.duration == -2) {
+    if (r.duration == Snackbar.LENGTH_INDEFINITE) {
       // If we're set to indefinite, we don't want to set a timeout
       return;
     }
@@ -176,7 +177,7 @@ public class SnackbarManager {
     int durationMs = 2750;
     if (r.duration > 0) {
       durationMs = r.duration;
-    } else if (r.duration == -1) {
+    } else if (r.duration == Snackbar.LENGTH_SHORT) {
       // Short duration
       durationMs = 1500;
     }
@@ -189,8 +190,7 @@ public class SnackbarManager {
     synchronized (lock) {
       // A timeout for a record that is neither current nor next is stale and ignored.
       if (current == record || next == record) {
-        // 2: dismissed by timeout
-        notifyCallback(record, 2);
+        notifyCallback(record, Snackbar.Callback.DISMISS_EVENT_TIMEOUT);
       }
     }
   }

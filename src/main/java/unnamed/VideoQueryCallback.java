@@ -51,7 +51,7 @@ public class VideoQueryCallback implements FindCallback<ParseObject> {
       VideoFragment.showVideosFragment(this.fragment);
       //Set is refresh to false
       Utils.videoRefresh(this.fragment.getActivity(), false);
-    } else if (e.getCode() == 155) {
+    } else if (e.getCode() == ParseException.REQUEST_LIMIT_EXCEEDED) {
       Message.Toast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.exceeded_quota));
     } else {
       // Skipped while the activity is finishing, so no fragment switch runs during teardown.
