@@ -17,6 +17,6 @@ public class RateDismissListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Makes the same AppRater call as RateLaterListener. Which button fired is not passed on.
-    AppRater.onClick(rater, editor, dialog);
+    AppRater.neverAskAgain(rater, editor, dialog);
   }
 }

@@ -17,6 +17,6 @@ public class RateLaterListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // Identical to RateDismissListener: only the editor and the dialog reach AppRater.
-    AppRater.onClick(rater, editor, dialog);
+    AppRater.neverAskAgain(rater, editor, dialog);
   }
 }

@@ -19,6 +19,6 @@ public class RateNowListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
     // Makes the same call as RatePromptContextListener, using the context held since construction.
-    AppRater.onClickWithContext(rater, editor, dialog, context);
+    AppRater.rateNow(rater, editor, dialog, context);
   }
 }

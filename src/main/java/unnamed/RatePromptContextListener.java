@@ -22,6 +22,6 @@ public class RatePromptContextListener implements DialogInterface.OnClickListene
   public void onClick(DialogInterface dialog, int which) {
     // Delegates to AppRater with the context held since construction. RateNowListener takes the
     // same path.
-    AppRater.onClickWithContext(rater, editor, dialog, context);
+    AppRater.rateNow(rater, editor, dialog, context);
   }
 }

@@ -20,6 +20,6 @@ public class RatePromptListener implements DialogInterface.OnClickListener {
    * Hands AppRater the timestamp captured at construction, along with the editor and dialog.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    AppRater.onClickWithTime(rater, editor, dialog, timeMillis);
+    AppRater.remindLater(rater, editor, dialog, timeMillis);
   }
 }

@@ -119,8 +119,8 @@ public class BrowseMemesFragment extends Fragment {
     private void loadMemes() {
 
 
-            // A new query is built on every load; Globals.title is passed as the Parse class name.
-            query = new ParseQuery(Globals.title);
+            // A new query is built on every load; Globals.CATEGORIES is passed as the Parse class name.
+            query = new ParseQuery(Globals.CATEGORIES);
             query.orderByAscending("count");
 
 

@@ -259,7 +259,7 @@ public class MainPagerActivity extends AppCompatActivity {
 
 
     @PermissionSuccess( requestCode = 100 )
-    public void doSomething() {
+    public void pickImage() {
         // Records that storage access was granted before opening the image picker.
         Utils.grantPermissionStorage( this, true );
         final Intent photoPickerIntent = new Intent( Intent.ACTION_PICK );
@@ -270,7 +270,7 @@ public class MainPagerActivity extends AppCompatActivity {
 
 
     @PermissionFail( requestCode = 100 )
-    public void doFailSomething() {
+    public void showPermissionError() {
         // No negative button text is set, so the cancel listener may never fire.
         new MaterialDialog.Builder( this )
                 .title( this.getResources().getString( R.string.permission_error ) )

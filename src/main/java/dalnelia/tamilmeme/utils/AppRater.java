@@ -63,7 +63,7 @@ public class AppRater {
     /**
      * Never asks again.
      */
-    public static void onClick(AppRater rater, SharedPreferences.Editor editor, DialogInterface dialog) {
+    public static void neverAskAgain(AppRater rater, SharedPreferences.Editor editor, DialogInterface dialog) {
         editor.putBoolean(DONT_SHOW_AGAIN, true).apply();
         dialog.dismiss();
     }
@@ -71,8 +71,8 @@ public class AppRater {
     /**
      * Opens the app's store page and never asks again.
      */
-    public static void onClickWithContext(AppRater rater, SharedPreferences.Editor editor,
-                                          DialogInterface dialog, Context context) {
+    public static void rateNow(AppRater rater, SharedPreferences.Editor editor,
+                               DialogInterface dialog, Context context) {
         editor.putBoolean(DONT_SHOW_AGAIN, true).apply();
         context.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName())));
@@ -82,8 +82,8 @@ public class AppRater {
     /**
      * Asks again once the days have passed again, counted from timeMillis.
      */
-    public static void onClickWithTime(AppRater rater, SharedPreferences.Editor editor,
-                                       DialogInterface dialog, long timeMillis) {
+    public static void remindLater(AppRater rater, SharedPreferences.Editor editor,
+                                   DialogInterface dialog, long timeMillis) {
         editor.putLong(FIRST_LAUNCH, timeMillis).apply();
         dialog.dismiss();
     }

@@ -9,7 +9,7 @@ import android.graphics.Color;
 public class Globals {
 
     /** Parse class holding the Browse categories (name, count, image). */
-    public static final String title = "Categories";
+    public static final String CATEGORIES = "Categories";
 
     // Parse classes holding the template pictures of the Create tab.
     public static final String CREATE_MEME_ACTOR = "CreateActor";
