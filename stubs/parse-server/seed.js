@@ -1,4 +1,4 @@
-// Seeds the local parse-server with small plain data that every job can be tried on. Each run
+// Seeds the local parse-server with small plain data that every screen can be tried on. Each run
 // replaces the rows (and their files) of the classes it writes. Pictures are solid-colour files
 // in seed/, one colour each.
 const fs = require('fs');
